@@ -50,6 +50,7 @@ public class SheetQuizReview extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         View view = View.inflate(getContext(), R.layout.sheet_quiz_review, null);
         dialog.setContentView(view);
+        BottomSheetBehavior.from((View) view.getParent()).addBottomSheetCallback(mBottomSheetBehaviorCallback);
 
         Bundle bundle = getArguments();
         if (bundle!=null) {
