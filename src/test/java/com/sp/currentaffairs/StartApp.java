@@ -27,7 +27,7 @@ public class StartApp {
         for (int i = 0; i < list.getCount(); i++) {
             System.out.println("[" + list.getItemAtPosition(i) + "]");
         }
-        ViewGroup banner = started.findViewById(R.id.banner_container1);
-        System.out.println("banner: " + ((TextView) banner.getChildAt(0)).getText());
+        TextView banner = (TextView) ((ViewGroup) started.findViewById(R.id.banner_container1)).getChildAt(0);
+        System.out.println("banner: " + (banner.isShown() ? banner.getText() : "none"));
     }
 }
