@@ -18,6 +18,10 @@ public class InterstitialAd {
         loaded = AudienceNetworkAds.initialized;
     }
 
+    public void destroy() {
+        loaded = false;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }
