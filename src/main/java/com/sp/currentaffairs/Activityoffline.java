@@ -31,7 +31,7 @@ public class Activityoffline extends AppCompatActivity {
         // The ad SDK is initialized before the banner is created and loaded.
         AudienceNetworkAds.initialize(this);
         adView1 = new AdView(this, ActivityConfig.FB_BANNER_50, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
         adContainer.addView(adView1);
         adView1.loadAd();
         // Activityoffline2 matches each entry character for character, including leading, trailing
@@ -67,7 +67,7 @@ public class Activityoffline extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                TextView textView = view.findViewById(android.R.id.text1);
                 return view;
             }
         };

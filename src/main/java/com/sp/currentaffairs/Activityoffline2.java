@@ -27,10 +27,10 @@ public class Activityoffline2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline2);
 
-        myPDFViewr1=(PDFView) findViewById(R.id.pdfview1);
+        myPDFViewr1=findViewById(R.id.pdfview1);
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, ActivityConfig.FB_BANNER_50, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         // The interstitial starts loading at once so it may be ready by the time the user presses
