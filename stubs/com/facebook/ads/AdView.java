@@ -2,6 +2,7 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public class AdView extends TextView {
         this.adSize = adSize;
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
         setBackgroundColor(0xFF3B5998);
         setVisibility(GONE);
     }
